@@ -35,7 +35,7 @@ import org.parceler.Parcels;
 public abstract class StartAppReadingActivity extends NavDrawerReadingActivity {
     protected final static String PARAM_DATA = "kdata";
     protected final static String PARAM_INDEX = "kIndex";
-    private int mFontSize = 0;
+    private int mFontSize = -1;
     /**
      * The counter is static, so it persists across instances. The 14th next tap (count 14 > 13)
      * shows an ad and resets the count.

@@ -116,6 +116,13 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
         });
         // Opens the page index from the intent, which is 0 when the extra is absent.
         openChapter(mCurrentPage);
+        // Once laid out, goes to the scroll offset from the intent (0 unless continuing).
+        mScrollview.post(new Runnable() {
+            @Override
+            public void run() {
+                mScrollview.scrollTo(0, lastScrollY);
+            }
+        });
 
     }
 

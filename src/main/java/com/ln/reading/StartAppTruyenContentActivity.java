@@ -123,6 +123,18 @@ public abstract class StartAppTruyenContentActivity extends NavDrawerReadingActi
         }
     };
 
+    @Override
+    protected void pickChapter() {
+        PickChapterDialog dialog = new PickChapterDialog(this, mTruyen, mChapters, isEngLanguage());
+        dialog.setListener(new PickChapterDialog.PickChapterDialogListener() {
+            @Override
+            public void onPickChapter(int sectionIndex, int chapterIndex) {
+                openReading(chapterIndex, 0);
+            }
+        });
+        dialog.show();
+    }
+
     private void openReading(int lastRead, int scrollY) {
         showStartAppReadingActivity(lastRead, scrollY);
     }

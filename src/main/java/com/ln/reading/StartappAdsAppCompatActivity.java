@@ -1,8 +1,15 @@
 package com.ln.reading;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.annotation.StringRes;
+import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.ln.common.ui.BaseStartAppCompatActivity;
 import com.ln.reading.base.R;
@@ -12,6 +19,14 @@ import com.ln.reading.base.R;
  * layout id.
  */
 public abstract class StartappAdsAppCompatActivity extends BaseStartAppCompatActivity {
+    /**
+     * In the order of TextSettingUtil.getTypeFace.
+     */
+    private static final CharSequence[] FONT_TYPES = {"Default", "Serif", "Sans serif", "Monospace"};
+    private static final int[] FONT_SIZES = {0, 5, 10, 15, 20, 25, 30};
+    private static final int LINE_SPACINGS = 4;
+    private static final int COLOR_SKINS = 15;
+
     @Override
     protected String startappAdsId() {
         return getString(R.string.startapp_ad_id);
@@ -60,7 +75,7 @@ public abstract class StartappAdsAppCompatActivity extends BaseStartAppCompatAct
             // open others app
             CommonUtil.openOthersApp(this, isEngLanguage());
             return true;
-        } else if (id == R.id.nav_apps) {
+        } else if (id == R.id.nav_share) {
             // open share app
             CommonUtil.shareApp(this, getPackageName());
             return true;
@@ -94,5 +109,101 @@ public abstract class StartappAdsAppCompatActivity extends BaseStartAppCompatAct
     }
 
     protected void pickChapter() {
+    }
+
+    /**
+     * Applies changed text settings to the open screen; readers override it.
+     */
+    protected void reloadViewUI() {
+    }
+
+    protected void showFontTypeSetting() {
+        showChoices(R.string.action_setting_font, R.string.action_setting_font_vn,
+                new TextSettingUtil.TypeFaceAdapter(this, FONT_TYPES), App.getFontType(),
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        App.setFontType(which);
+                    }
+                });
+    }
+
+    protected void showFontSetting() {
+        String[] labels = new String[FONT_SIZES.length];
+        int checked = -1;
+        for (int i = 0; i < FONT_SIZES.length; i++) {
+            labels[i] = String.valueOf(FONT_SIZES[i]);
+            if (FONT_SIZES[i] == App.getFontSize()) checked = i;
+        }
+        showChoices(R.string.action_setting_size, R.string.action_setting_size_vn, choiceAdapter(labels, false),
+                checked, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        App.setFontSize(FONT_SIZES[which]);
+                    }
+                });
+    }
+
+    protected void showLineHeightSetting() {
+        String[] labels = new String[LINE_SPACINGS];
+        for (int i = 0; i < LINE_SPACINGS; i++) {
+            labels[i] = "x" + TextSettingUtil.getLineSpacingMultiPlier(i);
+        }
+        showChoices(R.string.action_setting_line, R.string.action_setting_line_vn, choiceAdapter(labels, false),
+                App.getLineSpacing(), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        App.setLineSpacing(which);
+                    }
+                });
+    }
+
+    /**
+     * Skins are numbered from 1, each row drawn in its own colours.
+     */
+    protected void showColorsSetting() {
+        String[] labels = new String[COLOR_SKINS];
+        for (int i = 0; i < COLOR_SKINS; i++) {
+            labels[i] = String.valueOf(i + 1);
+        }
+        showChoices(R.string.action_setting_color_bg, R.string.action_setting_color_bg_vn, choiceAdapter(labels, true),
+                App.getColorSkin() - 1, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        App.setColorSkin(which + 1);
+                    }
+                });
+    }
+
+    private ListAdapter choiceAdapter(String[] labels, final boolean skinColors) {
+        return new ArrayAdapter<String>(this, android.R.layout.simple_list_item_single_choice, labels) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView view = (TextView) super.getView(position, convertView, parent);
+                if (skinColors) {
+                    view.setTextColor(TextSettingUtil.getTextColor(getContext(), position + 1));
+                    view.setBackgroundColor(TextSettingUtil.getBackgroundColor(getContext(), position + 1));
+                }
+                return view;
+            }
+        };
+    }
+
+    /**
+     * Stores the tapped choice with the given listener, closes the list and reloads the screen.
+     */
+    private void showChoices(@StringRes int title, @StringRes int titleVn, ListAdapter choices, int checked,
+                             final DialogInterface.OnClickListener store) {
+        new AlertDialog.Builder(this)
+                .setTitle(isEngLanguage() ? title : titleVn)
+                .setSingleChoiceItems(choices, checked, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        store.onClick(dialog, which);
+                        dialog.dismiss();
+                        reloadViewUI();
+                    }
+                })
+                .show();
     }
 }

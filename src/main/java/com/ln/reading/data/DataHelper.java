@@ -25,7 +25,7 @@ public class DataHelper {
         data.add(new Truyen(R.string.book_4, R.drawable.book_4, 64, 0, R.string.book_tg_4));
         data.add(new Truyen(R.string.book_5, R.drawable.book_5, 36, 0, R.string.book_tg_5));
         data.add(new Truyen(R.string.book_6, R.drawable.book_6, 30, 0, R.string.book_tg_6));
-        data.add(new Truyen(R.string.book_7, R.drawable.book_7, 10, 0, R.string.book_tg_7));
+        data.add(new Truyen(R.string.book_7, R.drawable.book_7, 108, 0, R.string.book_tg_7));
         return data;
     }
 
