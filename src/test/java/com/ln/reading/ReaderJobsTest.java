@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
@@ -95,7 +97,7 @@ public class ReaderJobsTest {
     }
 
     @Test
-    public void readerTurnsChaptersShowsAdsAndHidesToolbarOnScroll() {
+    public void readerTurnsChaptersShowsAdsAndHidesToolbarOnScroll() throws InterruptedException {
         ReadingActivity reader = openChapter(openBook(0), 2);
         assertEquals("Chương 3", text(reader, R.id.tvChapterTitle));
         assertTrue(text(reader, R.id.tvContent).contains("Nội dung chương 3 của truyện số 1."));
@@ -106,6 +108,14 @@ public class ReaderJobsTest {
         for (int i = 0; i < 4; i++) prev.performClick();
         assertEquals("Chương 1", text(reader, R.id.tvChapterTitle));
         assertEquals(View.GONE, prev.getVisibility());
+        Spanned chapter = (Spanned) ((TextView) reader.findViewById(R.id.tvContent)).getText();
+        PicassoImageGetter.BitmapDrawablePlaceHolder image = (PicassoImageGetter.BitmapDrawablePlaceHolder)
+                chapter.getSpans(0, chapter.length(), ImageSpan.class)[0].getDrawable();
+        for (int i = 0; i < 200 && image.drawable == null; i++) {
+            Thread.sleep(50); // Glide loads the asset on a background thread
+            AppRun.idle();
+        }
+        assertNotNull(image.drawable);
 
         StartAppTVReadingActivity.kAdsCounter = 0;
         for (int i = 0; i < 10; i++) next.performClick();
