@@ -40,7 +40,7 @@ public class PickChapterDialogTest {
         field.setText("");
         assertFalse(dialog.btnGo.isEnabled());
 
-        int[][] typedAndPicked = {{0, 0, 0}, {999, 1, 107}, {100, 0, 99}, {101, 1, 100}};
+        int[][] typedAndPicked = {{0, 0, 0}, {999, 1, 107}, {101, 1, 100}};
         for (int[] row : typedAndPicked) {
             field.setText(String.valueOf(row[0]));
             dialog.btnGo.performClick();

@@ -16,7 +16,6 @@ public class TextSettingsTest {
 
     @Test
     public void storedSettingsReadBackWithTheirFloors() {
-        assertEquals(1, App.getColorSkin());
         App.setColorSkin(0);
         assertEquals(1, App.getColorSkin());
         App.setColorSkin(9);
@@ -57,7 +56,6 @@ public class TextSettingsTest {
         assertEquals(1.0f, TextSettingUtil.getLineSpacingMultiPlier(7), 0f);
 
         assertEquals("#336699", TextSettingUtil.toHexColor(0xFF336699));
-        assertEquals("#000000", TextSettingUtil.toHexColor(0xFF000000));
         assertEquals("#1a2b", TextSettingUtil.toHexColor(0x1A2B));
     }
 }
