@@ -4,10 +4,10 @@
 # which writes R (com.ln.reading, com.ln.reading.base and each AAR's package, the same ids) and
 # the resource apk that Robolectric reads.
 set -euo pipefail
-target=$1
+target=$1 r=$2
 base=$(cd "$(dirname "$0")" && pwd)
 aar=$target/aar
-mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/test-classes" "$r"
 
 unpack() { # unpack <aar> <class folder>
   local dir=${1%.aar}
@@ -21,7 +21,7 @@ unpack() { # unpack <aar> <class folder>
 res=() packages=com.ln.reading.base
 for f in "$aar"/main/*.aar; do
   unpack "$f" "$target/classes"
-  dir=${f%.aar}
+  dir=${f%.aar} # where unpack put it
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   packages+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
 done
@@ -32,4 +32,4 @@ done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S "$base/src/main/res" "${res[@]}" -A "$base/src/main/assets" \
-  --extra-packages "$packages" -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  --extra-packages "$packages" -J "$r" -F "$target/resources.ap_"

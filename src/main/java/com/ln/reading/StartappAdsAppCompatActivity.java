@@ -130,10 +130,11 @@ public abstract class StartappAdsAppCompatActivity extends BaseStartAppCompatAct
 
     protected void showFontSetting() {
         String[] labels = new String[FONT_SIZES.length];
+        int fontSize = App.getFontSize();
         int checked = -1;
         for (int i = 0; i < FONT_SIZES.length; i++) {
             labels[i] = String.valueOf(FONT_SIZES[i]);
-            if (FONT_SIZES[i] == App.getFontSize()) checked = i;
+            if (FONT_SIZES[i] == fontSize) checked = i;
         }
         showChoices(R.string.action_setting_size, R.string.action_setting_size_vn, choiceAdapter(labels, false),
                 checked, new DialogInterface.OnClickListener() {
