@@ -83,9 +83,9 @@ public class CommonUtil {
                         if (context != null) {
                             String url = "https://play.google.com/store/apps/details?id=";
                             try {
-                                // The market: scheme is used only when the package lookup
-                                // succeeds; otherwise the https URL above is kept.
-                                context.getPackageManager().getPackageInfo(packagename, 0);
+                                // The market: scheme is used only when the store app is
+                                // installed; otherwise the https URL above is kept.
+                                context.getPackageManager().getPackageInfo("com.android.vending", 0);
                                 url = "market://details?id=";
                             } catch (PackageManager.NameNotFoundException e) {
                                 e.printStackTrace();
@@ -159,7 +159,7 @@ public class CommonUtil {
 
         // email link
         start = message.indexOf(mail);
-        URLSpan email = new URLSpan("mail:" + mail);
+        URLSpan email = new URLSpan("mailto:" + mail);
         ss.setSpan(email, start, start + mail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         AlertDialog.Builder builder;

@@ -133,9 +133,14 @@ public class PickChapterDialog extends Dialog implements View.OnClickListener{
     };
 
     public void goToChapter(){
-        int toChapter = Integer.parseInt(edtChapter.getText().toString());
+        int toChapter;
+        try {
+            toChapter = Integer.parseInt(edtChapter.getText().toString());
+        } catch (NumberFormatException e) {
+            toChapter = chapterCount;
+        }
         // Out-of-range entries are clamped, not rejected. With 120 chapters, 0 opens chapter 1 and
-        // 999 opens chapter 120.
+        // 999 opens chapter 120, as does an entry too long for an int or not a number.
         if (toChapter < 1){
             toChapter = 1;
         } else if (toChapter > chapterCount){

@@ -215,7 +215,7 @@ public abstract class StartAppReadingActivity extends NavDrawerReadingActivity {
         // Reloading makes onPageFinished inject the updated colors into the new page.
         setTextZoomWebview();
         setColorWebview();
-        String url = getChapterPath(mTruyen.getId(), mCurrentPage + 1);
+        String url = getChapterPath(mTruyen.getId(), calculateRealPosition(mCurrentPage) + 1);
         webView.loadUrl(url);
     }
 
@@ -260,7 +260,7 @@ public abstract class StartAppReadingActivity extends NavDrawerReadingActivity {
                 // apply the current skin colors to the loaded page
                 view.loadUrl("javascript:document.body.style.setProperty(\"color\", \""+
                             mTextColor +"\");" + "document.body.style.setProperty(\"background-color\", \""+
-                                mBgColor +"\");\"");
+                                mBgColor +"\");");
                 // Pairs with the showLoading call in openChapter.
                 hideLoading();
             }

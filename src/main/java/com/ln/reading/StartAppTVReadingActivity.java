@@ -268,7 +268,7 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
     protected void reloadViewUI() {
         // Re-applies the text settings after they change, then re-renders the current page.
         initWebView();
-        readContent(mCurrentPage + 1);
+        readContent(calculateRealPosition(mCurrentPage) + 1);
     }
 
     private void initWebView() {

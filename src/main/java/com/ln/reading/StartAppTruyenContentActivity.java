@@ -70,8 +70,10 @@ public abstract class StartAppTruyenContentActivity extends NavDrawerReadingActi
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshed whenever the screen resumes, so a position saved by the reader is picked up.
+        // Refreshed whenever the screen resumes, so a position saved by the reader is picked up
+        // and the header's start or continue button is bound again.
         mLastRead = getLastedRead(mTruyen);
+        mAdapter.notifyItemChanged(0);
     }
 
     private ChapterAdapter.IBindHeaderViewHolder mBindViewHolder = new ChapterAdapter.IBindHeaderViewHolder() {

@@ -132,7 +132,7 @@ public class TextSettingUtil {
         } else if (position == 2) {
             return 1.5F;
         } else if (position == 1) {
-            return 1.5F;
+            return 1.2F;
         }
 
         return 1.0F;

@@ -68,5 +68,9 @@ public class ChapterAdapterTest {
         row.itemView.performClick();
         assertEquals(0, clicked[0]);
         assertEquals(false, bound[0]);
+
+        ChapterAdapter unbound = new ChapterAdapter(listener, Arrays.asList("Chương 1", "Chương 2"), null);
+        assertEquals(2, unbound.getItemCount());
+        assertEquals("Chương 1", AppRun.text(bind(unbound, 0).itemView, R.id.tvNavigationTitle));
     }
 }

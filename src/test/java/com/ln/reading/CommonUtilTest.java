@@ -37,7 +37,7 @@ public class CommonUtilTest {
         assertEquals(2, links.length);
         assertEquals("Nhóm dịch", message.subSequence(message.getSpanStart(links[0]), message.getSpanEnd(links[0])).toString());
         assertEquals("https://example.org", links[0].getURL());
-        assertEquals("mail:contact@example.com", links[1].getURL());
+        assertEquals("mailto:contact@example.com", links[1].getURL());
         about.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppRun.idle();
         assertEquals(Intent.ACTION_SEND, shadowOf(home).getNextStartedActivity().getAction());

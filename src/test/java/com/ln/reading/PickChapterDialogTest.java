@@ -46,6 +46,9 @@ public class PickChapterDialogTest {
             dialog.btnGo.performClick();
             assertArrayEquals("typed " + row[0], new int[]{row[1], row[2]}, picked);
         }
+        field.setText("99999999999");
+        dialog.btnGo.performClick();
+        assertArrayEquals(new int[]{1, 107}, picked);
         assertFalse(dialog.isShowing());
     }
 }

@@ -3,6 +3,7 @@ package com.ln.reading;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -22,10 +23,14 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.ln.reading.data.DataHelper;
+
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -190,6 +195,21 @@ public class ReaderJobsTest {
         assertEquals(1.8f, content.getLineSpacingMultiplier(), 0.001f);
         assertEquals(text, content.getCurrentTextColor());
         assertEquals(background, ((ColorDrawable) content.getBackground()).getColor());
+
+        Intent intent = new Intent().putExtra("kdata", Parcels.wrap(DataHelper.getHomeData().get(0)));
+        ReadingActivity mapped = Robolectric.buildActivity(NextFileReader.class, intent).setup().get();
+        assertTrue(text(mapped, R.id.tvContent).contains("Nội dung chương 2 của"));
+        drawer(mapped, R.id.nav_setting_line_height);
+        choose(1);
+        assertTrue(text(mapped, R.id.tvContent).contains("Nội dung chương 2 của"));
+    }
+
+    /** Maps each page to the file after it, as a subclass may. */
+    public static class NextFileReader extends ReadingActivity {
+        @Override
+        protected int calculateRealPosition(int page) {
+            return page + 1;
+        }
     }
 
     @Test
@@ -228,7 +248,14 @@ public class ReaderJobsTest {
         AppRun.idle();
         Intent rate = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=com.ln.reading", rate.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ln.reading", rate.getDataString());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        shadowOf(home.getPackageManager()).installPackage(store);
+        drawer(home, R.id.nav_rate);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertEquals("market://details?id=com.ln.reading", shadowOf(home).getNextStartedActivity().getDataString());
 
         drawer(home, R.id.nav_apps);
         Intent apps = shadowOf(home).getNextStartedActivity();

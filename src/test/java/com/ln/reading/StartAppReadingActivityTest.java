@@ -41,6 +41,14 @@ public class StartAppReadingActivityTest {
         }
     }
 
+    /** Maps each page to the file after it, as a subclass may. */
+    public static class NextFileWebReader extends WebReader {
+        @Override
+        protected int calculateRealPosition(int chapter) {
+            return chapter + 1;
+        }
+    }
+
     private static void fling(View view, float fromY, float toY) {
         long start = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, fromY, 0));
@@ -59,8 +67,8 @@ public class StartAppReadingActivityTest {
         assertEquals("file:///android_asset/book_1/chuong-2.html", shadowOf(web).getLastLoadedUrl());
         assertEquals(120, web.getSettings().getTextZoom());
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        String skin = shadowOf(web).getLastLoadedUrl();
-        assertTrue(skin, skin.startsWith("javascript:") && skin.contains("\"#000000\"") && skin.contains("\"#ffffff\""));
+        assertEquals("javascript:document.body.style.setProperty(\"color\", \"#000000\");"
+                + "document.body.style.setProperty(\"background-color\", \"#ffffff\");", shadowOf(web).getLastLoadedUrl());
 
         fling(web, 400, 100);
         assertFalse(reader.getSupportActionBar().isShowing());
@@ -68,5 +76,9 @@ public class StartAppReadingActivityTest {
         fling(web, 100, 400);
         assertTrue(reader.getSupportActionBar().isShowing());
         assertEquals(View.VISIBLE, reader.findViewById(R.id.toolbar).getVisibility());
+
+        WebReader mapped = Robolectric.buildActivity(NextFileWebReader.class, intent).setup().get();
+        mapped.reloadViewUI();
+        assertEquals("file:///android_asset/book_1/chuong-3.html", shadowOf((CustomWebView) mapped.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

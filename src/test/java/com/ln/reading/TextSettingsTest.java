@@ -50,7 +50,7 @@ public class TextSettingsTest {
         assertSame(Typeface.DEFAULT, TextSettingUtil.getTypeFace(4));
 
         assertEquals(1.0f, TextSettingUtil.getLineSpacingMultiPlier(0), 0f);
-        assertEquals(1.5f, TextSettingUtil.getLineSpacingMultiPlier(1), 0f);
+        assertEquals(1.2f, TextSettingUtil.getLineSpacingMultiPlier(1), 0f);
         assertEquals(1.5f, TextSettingUtil.getLineSpacingMultiPlier(2), 0f);
         assertEquals(1.8f, TextSettingUtil.getLineSpacingMultiPlier(3), 0f);
         assertEquals(1.0f, TextSettingUtil.getLineSpacingMultiPlier(7), 0f);

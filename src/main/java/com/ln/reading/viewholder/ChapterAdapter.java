@@ -21,9 +21,9 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private INavigation listener;
     IBindHeaderViewHolder mBindViewHolder;
     /**
-     * On by default; the binder decides when one is given.
+     * Off without a binder, which alone binds the header; the binder decides when one is given.
      */
-    private boolean hasHeaderContent = true;
+    private boolean hasHeaderContent = false;
     private int mSelected;
 
     public ChapterAdapter(INavigation listener, List<String> navigationDatas, IBindHeaderViewHolder bindViewHolder) {
