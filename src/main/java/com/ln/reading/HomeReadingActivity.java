@@ -54,7 +54,7 @@ public class HomeReadingActivity extends NavDrawerReadingActivity {
     @Override
     protected void doOnCreate(Bundle savedInstanceState) {
         super.doOnCreate(savedInstanceState);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         List<Truyen> dataSource = getDataSource();
         mGridAdapter = new GridViewAdapter(dataSource, mBindViewHolder);
         mGridAdapter.setModeView(mModeView);

@@ -34,8 +34,8 @@ public abstract class NavDrawerReadingActivity extends StartappAdsAppCompatActiv
     @Override
     protected void doOnCreate(Bundle savedInstanceState) {
         super.doOnCreate(savedInstanceState);
-        mDrawer = (DrawerLayout) findViewById(drawerLayoutId());
-        mNavigationView = (NavigationView) findViewById(navViewId());
+        mDrawer = findViewById(drawerLayoutId());
+        mNavigationView = findViewById(navViewId());
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, mDrawer, mToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawer.addDrawerListener(toggle);
@@ -43,8 +43,8 @@ public abstract class NavDrawerReadingActivity extends StartappAdsAppCompatActiv
         mNavigationView.setNavigationItemSelectedListener(this);
         // Assumes the navigation view has at least one header; index 0 is read unchecked.
         View navigationHeader = mNavigationView.getHeaderView(0);
-        ivBookIcon = (ImageView) navigationHeader.findViewById(R.id.imageView);
-        tvBookName = (TextView) navigationHeader.findViewById(R.id.tvBookName);
+        ivBookIcon = navigationHeader.findViewById(R.id.imageView);
+        tvBookName = navigationHeader.findViewById(R.id.tvBookName);
         updateNavigationText();
     }
 

@@ -50,7 +50,7 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
      * system font scale. scaledDensity is recomputed from density so that sp values match dp.
      */
     public void adjustFontScale(Configuration configuration) {
-        configuration.fontScale = (float) 1.0;
+        configuration.fontScale = 1.0f;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -322,7 +322,7 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
         // Adds a fixed 2 dp of extra spacing on top of the multiplier for the stored spacing
         // level.
         tvContent.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                (float) 2.0, getResources().getDisplayMetrics()), mult);
+                2.0f, getResources().getDisplayMetrics()), mult);
     }
 
     private void loadFontTypeSetting() {

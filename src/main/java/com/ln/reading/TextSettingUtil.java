@@ -182,7 +182,7 @@ public class TextSettingUtil {
             if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = mInflater.inflate(android.R.layout.simple_list_item_checked, null);
-                holder.textView = (TextView) convertView.findViewById(android.R.id.text1);
+                holder.textView = convertView.findViewById(android.R.id.text1);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

@@ -114,7 +114,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private ViewHolder(View itemView) {
             super(itemView);
-            tvNavigationName = (TextView) itemView.findViewById(R.id.tvNavigationTitle);
+            tvNavigationName = itemView.findViewById(R.id.tvNavigationTitle);
             itemView.setOnClickListener(this);
         }
 
@@ -134,11 +134,11 @@ public class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         private VanAnViewHolder(View itemView) {
             super(itemView);
-            tvBookThumb = (ImageView) itemView.findViewById(R.id.ivThumb);
-            tvBookName = (TextView) itemView.findViewById(R.id.tvBookName);
-            tvVanAn = (TextView) itemView.findViewById(R.id.tvVanAn);
-            tvReading = (TextView) itemView.findViewById(R.id.tvStartRead);
-            tvContent = (TextView) itemView.findViewById(R.id.tvContent);
+            tvBookThumb = itemView.findViewById(R.id.ivThumb);
+            tvBookName = itemView.findViewById(R.id.tvBookName);
+            tvVanAn = itemView.findViewById(R.id.tvVanAn);
+            tvReading = itemView.findViewById(R.id.tvStartRead);
+            tvContent = itemView.findViewById(R.id.tvContent);
         }
     }
 

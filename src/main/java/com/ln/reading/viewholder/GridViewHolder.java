@@ -34,11 +34,11 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
     public GridViewHolder(View itemView) {
         super(itemView);
         view = itemView;
-        tvTitle = (TextView) itemView.findViewById(R.id.tvBookName);
-        ivThumb = (ImageView) itemView.findViewById(R.id.ivThumb);
-        tvCountT = (TextView) itemView.findViewById(R.id.tvChapterCountT);
-        tvCount = (TextView) itemView.findViewById(R.id.tvChapterCountV);
-        tvTacgia = (TextView) itemView.findViewById(R.id.tvTacgia);
+        tvTitle = itemView.findViewById(R.id.tvBookName);
+        ivThumb = itemView.findViewById(R.id.ivThumb);
+        tvCountT = itemView.findViewById(R.id.tvChapterCountT);
+        tvCount = itemView.findViewById(R.id.tvChapterCountV);
+        tvTacgia = itemView.findViewById(R.id.tvTacgia);
 
     }
 
