@@ -163,7 +163,7 @@ public class CommonUtil {
         ss.setSpan(email, start, start + mail.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(context);
         } else {
             builder = new AlertDialog.Builder(context);

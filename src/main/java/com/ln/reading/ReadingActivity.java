@@ -21,7 +21,7 @@ public class ReadingActivity extends StartAppTVReadingActivity {
         Parcelable my_parcelable_data = Parcels.wrap(data);
         intent.putExtra(PARAM_DATA, my_parcelable_data);
         intent.putExtra(PARAM_INDEX, chap);
-        intent.putExtra("kScrollY", scrollY);
+        intent.putExtra(PARAM_SCROLLY, scrollY);
         from.startActivity(intent);
     }
 

@@ -200,7 +200,7 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
         Spannable spanned;
         // The flags overload exists from API 24. LEGACY mode keeps the same rendering as the older
         // two-argument call.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             spanned = (Spannable) Html.fromHtml(bodyText, Html.FROM_HTML_MODE_LEGACY, mImageGetter, null);
         } else {
             spanned = (Spannable) Html.fromHtml(bodyText, mImageGetter, null);

@@ -18,9 +18,9 @@ public class TruyenContentActivity extends StartAppTruyenContentActivity {
 
     public static void showMe(Activity context, Truyen truyen) {
         Intent intent = new Intent(context, TruyenContentActivity.class);
-        // The story is passed as a Parceler wrapper under "kdata", so the receiving side must read
-        // that key with Parcels.unwrap.
-        intent.putExtra("kdata", Parcels.wrap(truyen));
+        // The story is passed as a Parceler wrapper under PARAM_DATA, so the receiving side must
+        // read that key with Parcels.unwrap.
+        intent.putExtra(PARAM_DATA, Parcels.wrap(truyen));
         context.startActivity(intent);
     }
 
