@@ -50,8 +50,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                             .into(800, 800);
                     // Blocks the background thread until Glide finishes. Any failure is logged and
                     // returns null, leaving the placeholder empty.
-                    Bitmap bitmap = futureTarget.get();
-                    return bitmap;
+                    return futureTarget.get();
                 } catch (ExecutionException e) {
                     Log.e(TAG, e.getMessage());
                 } catch (InterruptedException e) {
@@ -75,8 +74,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                         result.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                         // Re-setting the same text makes the TextView measure the span again so
                         // the new bounds take effect.
-                        CharSequence chareseq = textView.getText();
-                        textView.setText(chareseq);
+                        textView.setText(textView.getText());
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -133,8 +131,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                 // centre the image horizontally inside the placeholder
                 drawable.setBounds(startPoint, 0, halfWidth + halfImage, height);
 
-                CharSequence chareseq = textView.getText();
-                textView.setText(chareseq);
+                textView.setText(textView.getText());
             }
         }
     }

@@ -2,7 +2,6 @@ package com.ln.reading;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcelable;
 
 import com.ln.reading.data.DataHelper;
 import com.ln.reading.dto.Truyen;
@@ -18,8 +17,7 @@ public class ReadingActivity extends StartAppTVReadingActivity {
      */
     public static void showMe(Activity from, Truyen data, int chap, int scrollY ){
         Intent intent = new Intent(from, ReadingActivity.class);
-        Parcelable my_parcelable_data = Parcels.wrap(data);
-        intent.putExtra(PARAM_DATA, my_parcelable_data);
+        intent.putExtra(PARAM_DATA, Parcels.wrap(data));
         intent.putExtra(PARAM_INDEX, chap);
         intent.putExtra(PARAM_SCROLLY, scrollY);
         from.startActivity(intent);

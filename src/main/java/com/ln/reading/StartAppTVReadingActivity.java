@@ -361,11 +361,8 @@ public abstract class StartAppTVReadingActivity extends NavDrawerReadingActivity
 
     @Override
     protected void pickChapter() {
-        List<String> listChapter;
-        listChapter = getListChapters();
-
         // Only the second callback value is used, and it is opened directly as a page index.
-        final PickChapterDialog dialog = new PickChapterDialog(this, mTruyen, listChapter, isEngLanguage());
+        final PickChapterDialog dialog = new PickChapterDialog(this, mTruyen, getListChapters(), isEngLanguage());
         dialog.setListener(new PickChapterDialog.PickChapterDialogListener() {
             @Override
             public void onPickChapter(int quyen, int chuong) {
