@@ -43,9 +43,9 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * isViet selects which of two label strings is used for the count and author lines.
+     * isEnglish picks the English labels for the count and author lines, else the Vietnamese ones.
      */
-    public void bindView(Context context, Truyen truyen, boolean isViet) {
+    public void bindView(Context context, Truyen truyen, boolean isEnglish) {
         String title = truyen.getTitle();
         tvTitle.setText(title);
         int chapterCount = truyen.getChapterCount();
@@ -55,8 +55,7 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
             if (chapterCount > 0) {
                 tvCountT.setVisibility(View.VISIBLE);
                 tvCount.setVisibility(View.VISIBLE);
-                boolean isVietNamese = isViet;
-                if (isVietNamese) {
+                if (isEnglish) {
                     tvCountT.setText(R.string.the_loai);
                 } else {
                     tvCountT.setText(R.string.the_loai_vn);
@@ -75,9 +74,8 @@ public class GridViewHolder extends RecyclerView.ViewHolder {
             tvTacgia.setVisibility(View.GONE);
         else {
             tvTacgia.setVisibility(View.VISIBLE);
-            boolean isVietNamese = isViet;
             String tg;
-            if (isVietNamese) {
+            if (isEnglish) {
                 tg = context.getString(R.string.tacgia);
             } else {
                 tg = context.getString(R.string.tacgia_vn);
